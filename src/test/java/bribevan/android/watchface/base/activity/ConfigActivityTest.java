@@ -59,6 +59,12 @@ public class ConfigActivityTest {
 		spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
 	}
 
+	/** A click, and the main looper's work after it (the click listeners let the next click through only then). */
+	static void click(View view) {
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	static String identifier(Spinner spinner) {
 		Object item = spinner.getSelectedItem();
 		return item instanceof AssetItem ? ((AssetItem) item).identifier : ((LauncherItem) item).getTapAction();
@@ -235,11 +241,10 @@ public class ConfigActivityTest {
 		String[] keys = { "KEY_CONFIG_CHRISTMAS_DAY", "KEY_CONFIG_NEW_YEARS_DAY" };
 		int[] days = { 24, 31 };
 		for (int i = 0; i < rows.length; i++) {
-			a.findViewById(rows[i]).performClick();
+			click(a.findViewById(rows[i]));
 			DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 			picker.updateDate(2027, 11, days[i]);
-			picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-			shadowOf(Looper.getMainLooper()).idle();
+			click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
 			assertEquals("2027/12/" + days[i], Prefs.getString(keys[i], ""));
 		}
 		assertEquals("December 24, 2027", a.mChristmasTv.getText().toString());
