@@ -43,7 +43,7 @@ public final class StandInWatch {
 	}
 
 	/** The watch sends a message to the phone; the listeners get it on the main thread. */
-	public static void send(final String path, String text) {
+	private static void send(final String path, String text) {
 		final byte[] data = text.getBytes(StandardCharsets.UTF_8);
 		final String nodeId = System.getProperty("watch.id", "watch");
 		new Handler(Looper.getMainLooper()).post(new Runnable() {

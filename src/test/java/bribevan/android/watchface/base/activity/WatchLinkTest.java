@@ -16,6 +16,8 @@ import com.google.android.material.R;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ustwo.clockwise.model.AssetItem;
 
+import bribevan.android.watchface.shared.model.geo.GeoNameResult;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -91,9 +93,10 @@ public class WatchLinkTest {
 		assertEquals("", StandInWatch.message("/test/lost_connection"));
 	}
 
-	@Test public void aWeatherReportFromTheWatchShowsTheSnackbar() {
+	@Test public void aPickedPlaceAsksTheWatchForWeatherAndItsReportShowsTheSnackbar() {
 		ConfigActivity a = open();
-		StandInWatch.send("/weather/updated", "1");
+		a.onSaveSearchResult(new GeoNameResult());
+		assertEquals("", StandInWatch.message("/weather/update"));
 		assertEquals("Weather refresh succeeded", snackbar(a));
 	}
 
