@@ -68,6 +68,15 @@ public class App extends Application {
 		mDeviceInfoReceivedListener = listener;
 	}
 
+	/**
+	 * Only the listener that is set now is taken off, so a screen opened since keeps hearing.
+	 */
+	public void removeDeviceInfoReceivedListener(DeviceInfoReceivedListener listener) {
+		if (mDeviceInfoReceivedListener == listener) {
+			mDeviceInfoReceivedListener = null;
+		}
+	}
+
 	public void setWatchPackages(String watchApps) {
 		Prefs.putString(KEY_WATCH_APPS, watchApps);
 	}

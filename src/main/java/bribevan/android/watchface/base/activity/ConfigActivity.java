@@ -344,6 +344,11 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		handleAW2Visibility();
 	}
 
+	@Override protected void onDestroy() {
+		App.getInstance().removeDeviceInfoReceivedListener(this);
+		super.onDestroy();
+	}
+
 	@Override protected void onWearDisconnected() {
 		showDisconnectedOrConnectedUI(View.VISIBLE, View.GONE);
 	}

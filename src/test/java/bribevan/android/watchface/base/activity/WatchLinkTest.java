@@ -16,12 +16,15 @@ import com.google.android.material.R;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ustwo.clockwise.model.AssetItem;
 
+import bribevan.android.watchface.base.App;
+import bribevan.android.watchface.shared.model.DeviceItem;
 import bribevan.android.watchface.shared.model.geo.GeoNameResult;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -68,6 +71,10 @@ public class WatchLinkTest {
 		assertEquals(View.VISIBLE, open().mAppInfoUninstallSwitch.getVisibility());
 		System.setProperty("watch.sdk", "23");
 		assertEquals(View.GONE, open().mAppInfoUninstallSwitch.getVisibility());
+
+		// A closed screen no longer hears of device info.
+		Robolectric.buildActivity(ConfigActivity.class).setup().destroy();
+		App.getInstance().setDeviceItem(new DeviceItem(30));
 	}
 
 	@Test public void withoutAWatchTheReconnectButtonTriesAgain() {
