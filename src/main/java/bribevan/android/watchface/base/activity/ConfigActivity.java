@@ -1581,7 +1581,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 						// The exception is logged and the label keeps its previous text. Output
 						// uses English names and is upper-cased.
 						SimpleDateFormat mDateFormat = new SimpleDateFormat(sdf, Locale.ENGLISH);
-						mDayTv.setText(mDateFormat.format(mDate).toString().toUpperCase());
+						mDayTv.setText(mDateFormat.format(mDate).toUpperCase());
 					} catch (Exception ex) {
 						Log.e("H_WF", "ConfigActivity.setTimeAndDate() Error when parsing date format. e:" + ex.getMessage());
 					}
@@ -1853,7 +1853,6 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 			indicatorSizeIndex = 1;
 		}
 		mIndicatorSizeSpinner.setSelection(indicatorSizeIndex, false);
-		String lastTag = Prefs.getString("KEY_LAST_LOG_TAG", "");
 		setShortcutSpinnerSelected(1);
 		setShortcutSpinnerSelected(2);
 
@@ -2264,7 +2263,6 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 	}
 
 	private void handleUnit(boolean isCelsius) {
-		String unit = isCelsius ? getString(R.string.mock_temp_celsius) : getString(R.string.mock_temp_fahrenheit);
 		updateConfigData("CONFIG_TEMPERATURE_UNIT_IN_CELSIUS", isCelsius);
 	}
 
@@ -2450,8 +2448,8 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 	}
 
 	@Override protected void onNestedActivityInflated() {
-		mInformationTextView = (TextView) findViewById(R.id.information_text_view);
-		mRemoteOpenButton = (Button) findViewById(R.id.remote_open_button);
+		mInformationTextView = findViewById(R.id.information_text_view);
+		mRemoteOpenButton = findViewById(R.id.remote_open_button);
 		super.onNestedActivityInflated();
 	}
 
