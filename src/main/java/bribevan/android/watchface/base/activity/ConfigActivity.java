@@ -308,8 +308,8 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 					// so the time of day stays at the current instant.
 					calendar.set(chYear, monthOfYear, chDay);
 					// The label helper receives whole seconds, hence the division of the
-					// millisecond value by 1000.
-					mChristmasTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / 1000));
+					// millisecond value by SECOND_IN_MILLIS.
+					mChristmasTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / DateUtils.SECOND_IN_MILLIS));
 
 					// stored as year/month/day with a 1-based month
 					String date = chYear + "/" + (chMonth + 1) + "/" + chDay;
@@ -324,7 +324,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 					nyDay = dayOfMonth;
 					Calendar calendar = Calendar.getInstance();
 					calendar.set(nyYear, monthOfYear, nyDay);
-					mNewYearTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / 1000));
+					mNewYearTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / DateUtils.SECOND_IN_MILLIS));
 					String date = nyYear + "/" + (nyMonth + 1) + "/" + nyDay;
 					updateConfigData("KEY_CONFIG_NEW_YEARS_DAY", date);
 				}
@@ -481,7 +481,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		List<DateFormatItem> dateFormatList = Const.getDateFormatList();
 		mDateFormatAdapter = new DateFormatAdapter(this, android.R.layout.simple_list_item_1, dateFormatList);
 
-		List<LocaleItem> optionsList = Const.getAvailableLanguagesForApp(8);
+		List<LocaleItem> optionsList = Const.getAvailableLanguagesForApp(getContextId());
 		mLanguagesAdapter = new AvailableLanguagesAdapter(this, android.R.layout.simple_list_item_1, optionsList);
 
 		List<AssetItem> watchApps = App.getInstance().getListOfWatchPackages("ic_g_", convertDpToPixel(20));
@@ -1510,7 +1510,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 	 * hides it. The "default" entry converts to 0 and always hides it.
 	 */
 	private void handleAlertScreenTime(long millis) {
-		long hps = millis / 1000;
+		long hps = millis / DateUtils.SECOND_IN_MILLIS;
 
 		if (hps > 7) {
 			mScreenTimeAlertTv.setVisibility(View.VISIBLE);
@@ -1610,7 +1610,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		if (TextUtils.isEmpty(chDate)) {
 			Calendar calendar = Calendar.getInstance();
 			calendar.set(chYear, chMonth, chDay);
-			mChristmasTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / 1000));
+			mChristmasTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / DateUtils.SECOND_IN_MILLIS));
 		} else {
 			// A value that does not split into exactly three parts is ignored, and a parse failure
 			// is swallowed. In both cases the label keeps its previous text and the dialog opens
@@ -1623,7 +1623,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 					// becomes index 11. Calendar is lenient by default, so an out-of-range day
 					// such as 32 rolls over into the following month instead of failing.
 					calendar.set(Integer.parseInt(chSplit[0]), Integer.parseInt(chSplit[1]) - 1, Integer.parseInt(chSplit[2]));
-					mChristmasTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / 1000));
+					mChristmasTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / DateUtils.SECOND_IN_MILLIS));
 
 					// The fields are assigned only after the label has been set. Because the first
 					// parse would already have thrown on bad input, all three fields always come
@@ -1640,14 +1640,14 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		if (TextUtils.isEmpty(newYearsDate)) {
 			Calendar calendar = Calendar.getInstance();
 			calendar.set(nyYear, nyMonth, nyDay);
-			mNewYearTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / 1000));
+			mNewYearTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / DateUtils.SECOND_IN_MILLIS));
 		} else {
 			String[] chSplit = newYearsDate.split("\\/");
 			if (chSplit.length == 3) {
 				try {
 					Calendar calendar = Calendar.getInstance();
 					calendar.set(Integer.parseInt(chSplit[0]), Integer.parseInt(chSplit[1]) - 1, Integer.parseInt(chSplit[2]));
-					mNewYearTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / 1000));
+					mNewYearTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / DateUtils.SECOND_IN_MILLIS));
 
 					nyYear = Integer.parseInt(chSplit[0]);
 					nyMonth = Integer.parseInt(chSplit[1]) - 1;
@@ -2199,16 +2199,16 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		boolean isEnabled = Prefs.getBoolean("KEY_CONFIG_NIGHT_MODE_AUTOMATIC", false);
 		// Both defaults are minutes after midnight, in milliseconds: 360 * 60 * 1000 = 21,600,000
 		// (06:00) and 1200 * 60 * 1000 = 72,000,000 (20:00).
-		long longFrom = Prefs.getLong("KEY_CONFIG_NIGHT_MODE_AUTOMATIC_FROM", 360 * 60 * 1000);
-		long longTo = Prefs.getLong("KEY_CONFIG_NIGHT_MODE_AUTOMATIC_TO", 1200 * 60 * 1000);
+		long longFrom = Prefs.getLong("KEY_CONFIG_NIGHT_MODE_AUTOMATIC_FROM", 360 * DateUtils.MINUTE_IN_MILLIS);
+		long longTo = Prefs.getLong("KEY_CONFIG_NIGHT_MODE_AUTOMATIC_TO", 1200 * DateUtils.MINUTE_IN_MILLIS);
 		boolean decreaseBrightness = Prefs.getBoolean("KEY_CONFIG_NIGHT_MODE_DECREASE_BRIGHTNESS", true);
 		// Splits milliseconds since midnight into hour and minute. For example 72,000,000 is 1,200
 		// total minutes, giving minute 0 and hour 20. The % 24 wraps a value of a day or more back
 		// into 0-23.
-		mTimeToMinute = (int) ((longTo / (1000 * 60)) % 60);
-		mTimeToHour = (int) ((longTo / (1000 * 60 * 60)) % 24);
-		mTimeFromMinute = (int) ((longFrom / (1000 * 60)) % 60);
-		mTimeFromHour = (int) ((longFrom / (1000 * 60 * 60)) % 24);
+		mTimeToMinute = (int) ((longTo / DateUtils.MINUTE_IN_MILLIS) % 60);
+		mTimeToHour = (int) ((longTo / DateUtils.HOUR_IN_MILLIS) % 24);
+		mTimeFromMinute = (int) ((longFrom / DateUtils.MINUTE_IN_MILLIS) % 60);
+		mTimeFromHour = (int) ((longFrom / DateUtils.HOUR_IN_MILLIS) % 24);
 		handShowNightModeBrightnessLayout();
 	}
 
