@@ -610,14 +610,14 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
 		mShortcutSizeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
-				int indicatorSize = 1;
+				int shortcutSize = 1;
 				if (position == 0) {
-					indicatorSize = 1;
+					shortcutSize = 1;
 				} else if (position == 1) {
-					indicatorSize = 2;
+					shortcutSize = 2;
 				}
-				if (indicatorSize > 0) {
-					updateConfigData("KEY_CONFIG_SHORTCUT_SIZE", indicatorSize);
+				if (shortcutSize > 0) {
+					updateConfigData("KEY_CONFIG_SHORTCUT_SIZE", shortcutSize);
 				}
 			}
 
@@ -629,16 +629,16 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		// Positions 0, 1 and 2 store 1, 2 and 3. Any other position stores 1.
 		mAnimationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
-				int indicatorSize = 1;
+				int animationSpeed = 1;
 				if (position == 0) {
-					indicatorSize = 1;
+					animationSpeed = 1;
 				} else if (position == 1) {
-					indicatorSize = 2;
+					animationSpeed = 2;
 				} else if (position == 2) {
-					indicatorSize = 3;
+					animationSpeed = 3;
 				}
-				if (indicatorSize > 0) {
-					updateConfigData("KEY_CONFIG_ANIMATION_SPEED", indicatorSize);
+				if (animationSpeed > 0) {
+					updateConfigData("KEY_CONFIG_ANIMATION_SPEED", animationSpeed);
 				}
 			}
 
@@ -852,10 +852,10 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		if (watchApps != null && watchApps.size() > 0) {
 			if (!TextUtils.isEmpty(shortcutId)) {
 				for (int i = 0; i < watchApps.size(); i++) {
-					AssetItem storedShortcut1 = watchApps.get(i);
-					if (storedShortcut1 != null && !TextUtils.isEmpty(storedShortcut1.identifier)) {
-						if (storedShortcut1.identifier.equalsIgnoreCase(shortcutId)) {
-							shortCutItem = storedShortcut1;
+					AssetItem storedShortcut = watchApps.get(i);
+					if (storedShortcut != null && !TextUtils.isEmpty(storedShortcut.identifier)) {
+						if (storedShortcut.identifier.equalsIgnoreCase(shortcutId)) {
+							shortCutItem = storedShortcut;
 							savedItem = i;
 							break;
 						}
@@ -958,10 +958,10 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		if (watchApps != null && watchApps.size() > 0) {
 			if (!TextUtils.isEmpty(shortcutId)) {
 				for (int i = 0; i < watchApps.size(); i++) {
-					AssetItem storedShortcut1 = watchApps.get(i);
-					if (storedShortcut1 != null && !TextUtils.isEmpty(storedShortcut1.identifier)) {
-						if (storedShortcut1.identifier.equalsIgnoreCase(shortcutId)) {
-							shortCutItem = storedShortcut1;
+					AssetItem storedShortcut = watchApps.get(i);
+					if (storedShortcut != null && !TextUtils.isEmpty(storedShortcut.identifier)) {
+						if (storedShortcut.identifier.equalsIgnoreCase(shortcutId)) {
+							shortCutItem = storedShortcut;
 							savedItem = i;
 							break;
 						}
@@ -1188,10 +1188,10 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		if (watchApps != null && watchApps.size() > 0) {
 			if (!TextUtils.isEmpty(shortcutId)) {
 				for (int i = 0; i < watchApps.size(); i++) {
-					AssetItem storedShortcut1 = watchApps.get(i);
-					if (storedShortcut1 != null && !TextUtils.isEmpty(storedShortcut1.identifier)) {
-						if (storedShortcut1.identifier.equalsIgnoreCase(shortcutId)) {
-							shortCutItem = storedShortcut1;
+					AssetItem storedShortcut = watchApps.get(i);
+					if (storedShortcut != null && !TextUtils.isEmpty(storedShortcut.identifier)) {
+						if (storedShortcut.identifier.equalsIgnoreCase(shortcutId)) {
+							shortCutItem = storedShortcut;
 							savedItem = i;
 							break;
 						}
@@ -1272,10 +1272,10 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		if (watchApps != null && watchApps.size() > 0) {
 			if (!TextUtils.isEmpty(shortcutId)) {
 				for (int i = 0; i < watchApps.size(); i++) {
-					AssetItem storedShortcut1 = watchApps.get(i);
-					if (storedShortcut1 != null && !TextUtils.isEmpty(storedShortcut1.identifier)) {
-						if (storedShortcut1.identifier.equalsIgnoreCase(shortcutId)) {
-							shortCutItem = storedShortcut1;
+					AssetItem storedShortcut = watchApps.get(i);
+					if (storedShortcut != null && !TextUtils.isEmpty(storedShortcut.identifier)) {
+						if (storedShortcut.identifier.equalsIgnoreCase(shortcutId)) {
+							shortCutItem = storedShortcut;
 							savedItem = i;
 							break;
 						}
@@ -1340,9 +1340,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		List<DateFormatItem> dateFormatList = Const.getDateFormatList();
 		int savedItem = Prefs.getInt("KEY_CONFIG_DATE_FORMAT", 1);
 		for (int i = 0; i < dateFormatList.size(); i++) {
-			DateFormatItem storedShortcut1 = dateFormatList.get(i);
-			if (storedShortcut1 != null && storedShortcut1.getId() == savedItem) {
-				return storedShortcut1.getDateFormat();
+			DateFormatItem dateFormatItem = dateFormatList.get(i);
+			if (dateFormatItem != null && dateFormatItem.getId() == savedItem) {
+				return dateFormatItem.getDateFormat();
 			}
 		}
 		return null;
@@ -1385,11 +1385,11 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
 	private void handleDateFormatSelected(int position) {
 		List<DateFormatItem> dateFormatList = Const.getDateFormatList();
-		DateFormatItem langSelected;
+		DateFormatItem dateFormatSelected;
 		if (dateFormatList != null && dateFormatList.size() > 0 && dateFormatList.size() > position) {
-			langSelected = dateFormatList.get(position);
-			if (langSelected != null) {
-				updateConfigData("KEY_CONFIG_DATE_FORMAT", langSelected.getId());
+			dateFormatSelected = dateFormatList.get(position);
+			if (dateFormatSelected != null) {
+				updateConfigData("KEY_CONFIG_DATE_FORMAT", dateFormatSelected.getId());
 				// setTimeAndDate reads the pattern id back from Prefs through
 				// getDateFormatSelected.
 				setTimeAndDate();
@@ -1402,13 +1402,13 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 	 * spinner is not moved.
 	 */
 	private void setDateFormatSpinnerSelected() {
-		DateFormatItem storedTimezone;
-		List<DateFormatItem> timeZones = Const.getDateFormatList();
-		int savedTimezoneId = Prefs.getInt("KEY_CONFIG_DATE_FORMAT", 1);
+		DateFormatItem storedDateFormat;
+		List<DateFormatItem> dateFormatList = Const.getDateFormatList();
+		int savedDateFormatId = Prefs.getInt("KEY_CONFIG_DATE_FORMAT", 1);
 		int savedItem = -1;
-		for (int i = 0; i < timeZones.size(); i++) {
-			storedTimezone = timeZones.get(i);
-			if (storedTimezone != null && storedTimezone.getId() == savedTimezoneId) {
+		for (int i = 0; i < dateFormatList.size(); i++) {
+			storedDateFormat = dateFormatList.get(i);
+			if (storedDateFormat != null && storedDateFormat.getId() == savedDateFormatId) {
 				savedItem = i;
 				break;
 			}
@@ -1510,9 +1510,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 	 * hides it. The "default" entry converts to 0 and always hides it.
 	 */
 	private void handleAlertScreenTime(long millis) {
-		long hps = millis / DateUtils.SECOND_IN_MILLIS;
+		long seconds = millis / DateUtils.SECOND_IN_MILLIS;
 
-		if (hps > 7) {
+		if (seconds > 7) {
 			mScreenTimeAlertTv.setVisibility(View.VISIBLE);
 		} else {
 			mScreenTimeAlertTv.setVisibility(View.INVISIBLE);
@@ -1574,14 +1574,14 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 			}
 
 			if (mDayTv != null) {
-				String sdf = getDateFormatSelected();
-				if (!TextUtils.isEmpty(sdf)) {
+				String dayPattern = getDateFormatSelected();
+				if (!TextUtils.isEmpty(dayPattern)) {
 					try {
 						// An invalid stored pattern makes the SimpleDateFormat constructor throw.
 						// The exception is logged and the label keeps its previous text. Output
 						// uses English names and is upper-cased.
-						SimpleDateFormat mDateFormat = new SimpleDateFormat(sdf, Locale.ENGLISH);
-						mDayTv.setText(mDateFormat.format(mDate).toUpperCase());
+						SimpleDateFormat dayFormat = new SimpleDateFormat(dayPattern, Locale.ENGLISH);
+						mDayTv.setText(dayFormat.format(mDate).toUpperCase());
 					} catch (Exception ex) {
 						Log.e("H_WF", "ConfigActivity.setTimeAndDate() Error when parsing date format. e:" + ex.getMessage());
 					}
@@ -1642,16 +1642,16 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 			calendar.set(nyYear, nyMonth, nyDay);
 			mNewYearTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / DateUtils.SECOND_IN_MILLIS));
 		} else {
-			String[] chSplit = newYearsDate.split("\\/");
-			if (chSplit.length == 3) {
+			String[] nySplit = newYearsDate.split("\\/");
+			if (nySplit.length == 3) {
 				try {
 					Calendar calendar = Calendar.getInstance();
-					calendar.set(Integer.parseInt(chSplit[0]), Integer.parseInt(chSplit[1]) - 1, Integer.parseInt(chSplit[2]));
+					calendar.set(Integer.parseInt(nySplit[0]), Integer.parseInt(nySplit[1]) - 1, Integer.parseInt(nySplit[2]));
 					mNewYearTv.setText(getDateValueFromLong(calendar.getTimeInMillis() / DateUtils.SECOND_IN_MILLIS));
 
-					nyYear = Integer.parseInt(chSplit[0]);
-					nyMonth = Integer.parseInt(chSplit[1]) - 1;
-					nyDay = Integer.parseInt(chSplit[2]);
+					nyYear = Integer.parseInt(nySplit[0]);
+					nyMonth = Integer.parseInt(nySplit[1]) - 1;
+					nyDay = Integer.parseInt(nySplit[2]);
 				} catch (Exception ex) {
 
 				}
@@ -2209,10 +2209,10 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 		mTimeToHour = (int) ((longTo / DateUtils.HOUR_IN_MILLIS) % 24);
 		mTimeFromMinute = (int) ((longFrom / DateUtils.MINUTE_IN_MILLIS) % 60);
 		mTimeFromHour = (int) ((longFrom / DateUtils.HOUR_IN_MILLIS) % 24);
-		handShowNightModeBrightnessLayout();
+		handleShowNightModeBrightnessLayout();
 	}
 
-	private void handShowNightModeBrightnessLayout() {
+	private void handleShowNightModeBrightnessLayout() {
 	}
 
 	private void handleNightModeAutomatic() {
@@ -2235,21 +2235,21 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 	 * A warning label is shown while its indicator is switched off. The left switch pairs with the
 	 * battery warning, mid with fit and right with weather; any other switch changes nothing.
 	 */
-	private void handleShowIndicator(Switch mIndicatorSwitch, boolean isChecked) {
-		if (mIndicatorSwitch == mShowLeftIndicatorSwitch) {
+	private void handleShowIndicator(Switch indicatorSwitch, boolean isChecked) {
+		if (indicatorSwitch == mShowLeftIndicatorSwitch) {
 			if (isChecked) {
 				mBatteryIndicatorWarning.setVisibility(View.GONE);
 			} else {
 				mBatteryIndicatorWarning.setVisibility(View.VISIBLE);
 			}
 
-		} else if (mIndicatorSwitch == mShowMidIndicatorSwitch) {
+		} else if (indicatorSwitch == mShowMidIndicatorSwitch) {
 			if (isChecked) {
 				mFitIndicatorWarning.setVisibility(View.GONE);
 			} else {
 				mFitIndicatorWarning.setVisibility(View.VISIBLE);
 			}
-		} else if (mIndicatorSwitch == mShowRightIndicatorSwitch) {
+		} else if (indicatorSwitch == mShowRightIndicatorSwitch) {
 			if (isChecked) {
 				mWeatherIndicatorWarning.setVisibility(View.GONE);
 			} else {
